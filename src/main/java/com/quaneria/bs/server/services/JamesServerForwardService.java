@@ -1,0 +1,8 @@
+package com.quaneria.bs.server.services;
+
+/**
+ * Declares no members of its own beyond implementing b.
+ */
+public class JamesServerForwardService implements com.quaneria.common.server.dispatch.b {
+
+}

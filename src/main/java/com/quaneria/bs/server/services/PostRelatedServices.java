@@ -1,0 +1,27 @@
+package com.quaneria.bs.server.services;
+
+import com.quaneria.common.data.hibernate.q;
+
+public class PostRelatedServices implements com.quaneria.common.server.dispatch.b
+{
+  /**
+   * Inner class, so each instance keeps a reference to its enclosing service.
+   */
+  class Handler1 implements q
+  {
+  
+  }
+  class Handler2 implements q
+  {
+  
+  }
+  class Handler3 implements q
+  {
+  
+  }
+  class Handler4 
+  {
+  
+  }
+
+}
