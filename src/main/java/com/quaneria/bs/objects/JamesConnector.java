@@ -39,7 +39,7 @@ public class JamesConnector
   }
 
   /** Connects and logs in. */
-  public void b() throws IOException
+  public void connect() throws IOException
   {
     Socket socket = new Socket(setting("host"), Integer.parseInt(setting("port")));
     in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
@@ -51,7 +51,7 @@ public class JamesConnector
     expect(send(setting("password")), "Welcome " + setting("login"));
   }
 
-  public void a(final JamesUser user) throws IOException
+  public void saveUser(final JamesUser user) throws IOException
   {
     String name = user.getMailUser();
     String answer = send("adduser " + name + " " + user.getPassword());
@@ -61,7 +61,7 @@ public class JamesConnector
       expect(answer, "User " + name + " added");
   }
 
-  public void a(final String name) throws IOException
+  public void deleteUser(final String name) throws IOException
   {
     expect(send("deluser " + name), "User " + name + " deleted");
   }

@@ -57,20 +57,20 @@ public class JamesUserSaveListener implements PostDeleteEventListener, PostInser
             try
             {
                 // A fresh connector per event. With user management off, the method returns before
-                // b is called, so no disconnect is needed.
+                // connect is called, so no disconnect is needed.
                 JamesConnector connector = new JamesConnector();
                 if (!connector.isUserManagement())
                     return;
-                connector.b();
+                connector.connect();
                 try
                 {
                   // Only the user's mail user is passed here, not the JamesUser itself.
-                  connector.a(user.getMailUser());
+                  connector.deleteUser(user.getMailUser());
                 }
                 finally
                 {
-                  // This runs whether or not a throws, but only once b has returned normally. If b
-                  // throws, the outer catch handles it without a disconnect.
+                  // This runs whether or not deleteUser throws, but only once connect has returned
+                  // normally. If connect throws, the outer catch handles it without a disconnect.
                   connector.disconnect();
                 }
             }
@@ -88,14 +88,14 @@ public class JamesUserSaveListener implements PostDeleteEventListener, PostInser
             JamesConnector connector = new JamesConnector();
             if (!connector.isUserManagement())
                 return;
-            connector.b();
+            connector.connect();
             try
             {
-              connector.a(user);
+              connector.saveUser(user);
               // A renamed user is sent as well, always after the current one.
               if (user.getRenamedUser() != null)
               {
-                connector.a(user.getRenamedUser());
+                connector.deleteUser(user.getRenamedUser());
               }
           
             }
