@@ -54,9 +54,7 @@ public class FaxFileAttachmentResolver implements com.quaneria.relax.crmbase.com
 				return null;
 
 			// Only the first file is returned; any further files in the batch are ignored.
-			MimeAttachment result = attachments.get(0);
-
-			return result;
+			return attachments.get(0);
 		} catch (Throwable e) {
 			LoggerFactory.getLogger(FaxFileAttachmentResolver.class).error("makeAttachment: ", e);
 			return null;
