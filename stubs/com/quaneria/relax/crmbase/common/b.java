@@ -9,7 +9,7 @@ import org.hibernate.Session;
 
 public interface b
 {
-  MimeAttachment makeAttachment(Session s, FileAttachmentInfo m);
+  MimeAttachment makeAttachment(Session s, FileAttachmentInfo info);
 
-  h makeFileItem(IUserSession userSession, Session s, FileAttachmentInfo m);
+  h makeFileItem(IUserSession userSession, Session s, FileAttachmentInfo info);
 }

@@ -32,22 +32,22 @@ import proguard.annotation.KeepImplementations;
 public class FaxFileAttachmentResolver implements com.quaneria.relax.crmbase.common.b {
 
 	@Override
-	public MimeAttachment makeAttachment(Session s, FileAttachmentInfo m) {
+	public MimeAttachment makeAttachment(Session s, FileAttachmentInfo info) {
 		try {
 
-			if (!(m instanceof FaxFileAttachment))
+			if (!(info instanceof FaxFileAttachment))
 				return null;
 
-			FaxFileAttachment relation = (FaxFileAttachment) m;
+			FaxFileAttachment relation = (FaxFileAttachment) info;
 
 			// The attachment's reference is used as the PostingBatch key.
-			PostingBatch pb = (PostingBatch) p.c(s, PostingBatch.class, relation.getReference());
+			PostingBatch batch = (PostingBatch) p.c(s, PostingBatch.class, relation.getReference());
 
 			// This exception is caught below, logged, and becomes null like any other failure.
-			if (pb == null)
-				throw new IOException(NLS.bind(Messages.get().FaxFileAttachmentResolver_0, m.getFileName()));
+			if (batch == null)
+				throw new IOException(NLS.bind(Messages.get().FaxFileAttachmentResolver_0, info.getFileName()));
 
-			List<MimeAttachment> attachments = pb.getFiles();
+			List<MimeAttachment> attachments = batch.getFiles();
 
 			// A null or empty file list yields null without logging.
 			if ((attachments == null) || (attachments.size() <= 0))
@@ -63,10 +63,10 @@ public class FaxFileAttachmentResolver implements com.quaneria.relax.crmbase.com
 
 	@Override
 	public h makeFileItem(final IUserSession userSession, final Session s,
-			final FileAttachmentInfo m) {
+			final FileAttachmentInfo info) {
 
 		// makeAttachment never throws, so null here covers errors and empty batches alike.
-		MimeAttachment attachment = makeAttachment(s, m);
+		MimeAttachment attachment = makeAttachment(s, info);
 
 		if (attachment != null) {
 
